@@ -691,10 +691,13 @@ mInterstitialAd.loadAd(adRequest);
         // increments by one and the reset goes to 0, so the count never skips past 6.
         if (clickNum == 6) {
 
-            // An interstitial that has not finished loading is skipped, not queued. The counter is
-            // still reset below, so the user waits another six selections.
+            // An interstitial that has not finished loading is skipped, not queued, and a new load
+            // is asked for in case the last one failed. The counter is still reset below, so the
+            // user waits another six selections.
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
+            } else {
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // show() returns before the ad can be closed, so attaching the listener afterwards
             // still catches the close. Reloading on close keeps an ad ready for the next sixth
