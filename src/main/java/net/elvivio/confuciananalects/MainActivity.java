@@ -208,10 +208,10 @@ public class MainActivity extends AppCompatActivity {
                 // is cleared, changes nothing here: no count, no text, no chapter.
                 switch (i) {
                     case R.id.rb1:
-                        // The increment must come before showWholepage so that this selection is
-                        // included in the count being tested.
+                        // The increment must come before maybeShowInterstitial so that this
+                        // selection is included in the count being tested.
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title1);
                         txtMainText.setText(R.string.mainText1);
                         selectChapter = 1;
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb2:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title2);
                         txtMainText.setText(R.string.mainText2);
                         selectChapter = 2;
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb3:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title3);
                         txtMainText.setText(R.string.mainText3);
                         selectChapter = 3;
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb4:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title4);
                         txtMainText.setText(R.string.mainText4);
                         selectChapter = 4;
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb5:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title5);
                         txtMainText.setText(R.string.mainText5);
                         selectChapter = 5;
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb6:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title6);
                         txtMainText.setText(R.string.mainText6);
                         selectChapter = 6;
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb7:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title7);
                         txtMainText.setText(R.string.mainText7);
                         selectChapter = 7;
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb8:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title8);
                         txtMainText.setText(R.string.mainText8);
                         selectChapter = 8;
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb9:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title9);
                         txtMainText.setText(R.string.mainText9);
                         selectChapter = 9;
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb10:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title10);
                         txtMainText.setText(R.string.mainText10);
                         selectChapter = 10;
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb11:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title11);
                         txtMainText.setText(R.string.mainText11);
                         selectChapter = 11;
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb12:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title12);
                         txtMainText.setText(R.string.mainText12);
                         selectChapter = 12;
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb13:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title13);
                         txtMainText.setText(R.string.mainText13);
                         selectChapter = 13;
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb14:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title14);
                         txtMainText.setText(R.string.mainText14);
                         selectChapter = 14;
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb15:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title15);
                         txtMainText.setText(R.string.mainText15);
                         selectChapter = 15;
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb16:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title16);
                         txtMainText.setText(R.string.mainText16);
                         selectChapter = 16;
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb17:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title17);
                         txtMainText.setText(R.string.mainText17);
                         selectChapter = 17;
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb18:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title18);
                         txtMainText.setText(R.string.mainText18);
                         selectChapter = 18;
@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb19:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title19);
                         txtMainText.setText(R.string.mainText19);
                         selectChapter = 19;
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb20:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title20);
                         txtMainText.setText(R.string.mainText20);
                         selectChapter = 20;
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
                 switch (i) {
                     case R.id.rb1:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title1);
                         txtMainText.setText(R.string.tmainText1);
                         selectChapter = 1;
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb2:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title2);
                         txtMainText.setText(R.string.tmainText2);
                         selectChapter = 2;
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb3:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title3);
                         txtMainText.setText(R.string.tmainText3);
                         selectChapter = 3;
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb4:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title4);
                         txtMainText.setText(R.string.tmainText4);
                         selectChapter = 4;
@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb5:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title5);
                         txtMainText.setText(R.string.tmainText5);
                         selectChapter = 5;
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb6:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title6);
                         txtMainText.setText(R.string.tmainText6);
                         selectChapter = 6;
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb7:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title7);
                         txtMainText.setText(R.string.tmainText7);
                         selectChapter = 7;
@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb8:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title8);
                         txtMainText.setText(R.string.tmainText8);
                         selectChapter = 8;
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb9:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title9);
                         txtMainText.setText(R.string.tmainText9);
                         selectChapter = 9;
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb10:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title10);
                         txtMainText.setText(R.string.tmainText10);
                         selectChapter = 10;
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb11:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title11);
                         txtMainText.setText(R.string.tmainText11);
                         selectChapter = 11;
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb12:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title12);
                         txtMainText.setText(R.string.tmainText12);
                         selectChapter = 12;
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb13:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title13);
                         txtMainText.setText(R.string.tmainText13);
                         selectChapter = 13;
@@ -488,7 +488,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb14:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title14);
                         txtMainText.setText(R.string.tmainText14);
                         selectChapter = 14;
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb15:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title15);
                         txtMainText.setText(R.string.tmainText15);
                         selectChapter = 15;
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb16:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title16);
                         txtMainText.setText(R.string.tmainText16);
                         selectChapter = 16;
@@ -512,7 +512,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb17:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title17);
                         txtMainText.setText(R.string.tmainText17);
                         selectChapter = 17;
@@ -520,7 +520,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb18:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title18);
                         txtMainText.setText(R.string.tmainText18);
                         selectChapter = 18;
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb19:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title19);
                         txtMainText.setText(R.string.tmainText19);
                         selectChapter = 19;
@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.rb20:
                         clickNum++;
-                        showWholepage();
+                        maybeShowInterstitial();
                         txtTitle.setText(R.string.title20);
                         txtMainText.setText(R.string.tmainText20);
                         selectChapter = 20;
@@ -586,9 +586,10 @@ public class MainActivity extends AppCompatActivity {
         // Defaults for a new instance: chapter 1, untranslated. These match what the toggle and
         // radio listeners expect before any selection is made.
         selectChapter = 1;
-        // The counter starts at 1 and every chapter selection increments it before showWholepage
-        // checks it. The first interstitial therefore comes on the 5th selection (1→6). After
-        // that, showWholepage resets the count to 0, so each later one comes every 6th selection.
+        // The counter starts at 1 and every chapter selection increments it before
+        // maybeShowInterstitial checks it. The first interstitial therefore comes on the 5th
+        // selection (1→6). After that, maybeShowInterstitial resets the count to 0, so each later
+        // one comes every 6th selection.
         clickNum=1;
         isTranslate = false;
         // The interstitial starts loading as soon as the screen is created, so it has the time of
@@ -683,10 +684,10 @@ mInterstitialAd.loadAd(adRequest);
 
     }
     /**
-     * Despite its name, this only decides whether to show the interstitial. It is called once per
-     * chapter selection, after the counter has been incremented.
+     * Decides whether to show the interstitial. It is called once per chapter selection, after the
+     * counter has been incremented.
      */
-    public void showWholepage() {
+    public void maybeShowInterstitial() {
         // The ad is attempted only when the count equals 6 exactly. Every selection path
         // increments by one and the reset goes to 0, so the count never skips past 6.
         if (clickNum == 6) {
