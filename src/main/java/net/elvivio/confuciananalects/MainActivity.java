@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private RadioGroup.OnCheckedChangeListener radioGroupContentListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
             // The scroll view is reset to the top before any text changes, so every new chapter
             // opens at its start. This happens even when the id matches no case below.
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
             if (!isTranslate) {
                 // Only rb1…rb20 are handled. Any other id, including -1 when the group's selection
                 // is cleared, changes nothing here: no count, no text, no chapter.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb1:
                         // The increment must come before maybeShowInterstitial so that this
                         // selection is included in the count being tested.
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                 }
             } else if (isTranslate) {
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb1:
                         clickNum++;
                         maybeShowInterstitial();
