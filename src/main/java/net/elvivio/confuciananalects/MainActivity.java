@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The scroll view is reset to the top before any text changes, so every new chapter
             // opens at its start. This happens even when the id matches no case below.
-            ScrollView sv=(ScrollView)findViewById(R.id.scrollViewMainText);
+            ScrollView sv=findViewById(R.id.scrollViewMainText);
             sv.scrollTo(0,0);
             if (!isTranslate) {
                 // Only rb1…rb20 are handled. Any other id, including -1 when the group's selection
@@ -570,14 +570,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        txtMainText = (TextView) findViewById(R.id.txtMainText);
-        radioGroupContent = (RadioGroup) findViewById(R.id.radioGroupContent);
-        button_simChinese = (Button) findViewById(R.id.button_simChinese);
-        button_tradChinese = (Button) findViewById(R.id.button_tradChinese);
-        button_English=(Button)findViewById(R.id.button_English);
+        txtTitle = findViewById(R.id.txtTitle);
+        txtMainText = findViewById(R.id.txtMainText);
+        radioGroupContent = findViewById(R.id.radioGroupContent);
+        button_simChinese = findViewById(R.id.button_simChinese);
+        button_tradChinese = findViewById(R.id.button_tradChinese);
+        button_English=findViewById(R.id.button_English);
 
-        toggleButton_Translate = (ToggleButton) findViewById(R.id.toggleButton_Translate);
+        toggleButton_Translate = findViewById(R.id.toggleButton_Translate);
         // The translation toggle is made visible only when the Chinese flag is set. Otherwise it
         // keeps the visibility given in the layout.
         if(MySingletonClass.getInstance().isChinese()){
