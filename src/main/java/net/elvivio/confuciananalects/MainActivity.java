@@ -597,9 +597,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The completion callback is empty, so nothing waits for initialization. Ad loads before
         // and after this call are issued straight away.
@@ -610,8 +608,7 @@ mInterstitialAd.loadAd(adRequest);
         });
         // The banner is loaded once here and is not reloaded by any chapter selection.
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // Listeners are attached only after the fields they read have been initialised above, so
         // the first callback sees chapter 1 and isTranslate false.
